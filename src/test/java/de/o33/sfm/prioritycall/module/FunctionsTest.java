@@ -58,4 +58,23 @@ public class FunctionsTest {
         run(SetCWI.class, "userAccountId=1", "setCWI=true");
         assertEquals("1", data.getProperty("person.11.CALL_WAITING_INDICATION.0"));
     }
+
+    @Test
+    public void setRedirectionSwitchesOnlyTheCaseWithADestinationOnEachNumber() throws Exception {
+        run(SetRedirectionForAccount.class, "accountId=1", "forwardCase=Busy", "active=false");
+        assertEquals("false", data.getProperty("redirect.1.101.BUSY.enabled"));
+        assertEquals("false", data.getProperty("redirect.1.102.BUSY.enabled"));
+        assertEquals("true", data.getProperty("redirect.1.101.ALWAYS.enabled"));
+        run(SetRedirectionForAccount.class, "accountId=1", "forwardCase=Timeout", "active=true");
+        assertEquals("false", data.getProperty("redirect.1.101.TIMEOUT.enabled"));
+        assertEquals("true", data.getProperty("redirect.1.102.TIMEOUT.enabled"));
+    }
+
+    @Test
+    public void setRedirectionSavesTheOthersWhereOneIsRefused() throws Exception {
+        data.setProperty("redirect.1.101.BUSY", "abc");
+        run(SetRedirectionForAccount.class, "accountId=1", "forwardCase=Busy", "active=false");
+        assertEquals("true", data.getProperty("redirect.1.101.BUSY.enabled"));
+        assertEquals("false", data.getProperty("redirect.1.102.BUSY.enabled"));
+    }
 }

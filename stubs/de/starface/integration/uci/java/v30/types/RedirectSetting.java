@@ -39,9 +39,4 @@ public class RedirectSetting {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
-
-    @Override
-    public String toString() {
-        return type + " redirect of " + calledNumber + " to " + destination;
-    }
 }
